@@ -1,0 +1,6 @@
+package com.sydara.tictactoe.util;
+
+public enum GameSymbol
+{
+  X, O
+}
