@@ -87,7 +87,7 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
    */
   @Override
   public void fillAnnotationClassesAndMethods(
-      HashMap<String, Map<String, Set<String>>> annoation2Class2methodNames) {
+      HashMap<String, Map<String, Set<String>>> annotation2Class2methodNames) {
     // Nothing to do
 
   }
