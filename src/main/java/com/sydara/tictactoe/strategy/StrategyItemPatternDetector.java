@@ -50,9 +50,9 @@ public class StrategyItemPatternDetector extends StrategyItem
     {
       // Count the inspected boxes that lie in this winning pattern
       int matches = 0;
-      for (int selectedOpponentPosition : selectedBoxesToInspect)
+      for (int selectedBoxId : selectedBoxesToInspect)
       {
-        if (gameWinPattern.containsBoxId(selectedOpponentPosition))
+        if (gameWinPattern.containsBoxId(selectedBoxId))
         {
           matches++;
         }
