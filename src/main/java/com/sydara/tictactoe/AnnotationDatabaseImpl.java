@@ -93,7 +93,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
   }
 
   @Override
-  @SuppressWarnings("unchecked")
   public void fillAnnotationClassesAndConstructors(
       HashMap<String, Map<String, Set<String>>> annotation2Class2methodNames) {
     String injectName = "com.google.inject.Inject";
@@ -127,7 +126,6 @@ public class AnnotationDatabaseImpl extends AnnotationDatabase {
    * Adds the types that can be bound; names already in the set are ignored.
    */
   @Override
-  @SuppressWarnings({"unchecked", "RedundantSuppression"})
   public void fillBindableClasses(HashSet<String> injectedClasses) {
     injectedClasses.add("com.sydara.tictactoe.helper.CoinTossHelper");
     injectedClasses.add("com.sydara.tictactoe.helper.HapticFeedbackHelper");
